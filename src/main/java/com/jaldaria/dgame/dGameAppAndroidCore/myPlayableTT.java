@@ -119,6 +119,7 @@ public class myPlayableTT extends myPlayable
 				 ((ViewGroup)m_pNativeView.getParent()).removeView(m_pNativeView);
 			 }
 			 m_pNativeView = null;
+			 m_bNativeAdloaded = false;
 		 }
 		 
 		int surfaceHeight = y;
@@ -179,6 +180,8 @@ public class myPlayableTT extends myPlayable
                         	// The view is null-checked above but not here, so a null view would
                         	// throw at this line.
                         	m_pNativeView.setVisibility(View.GONE);
+                        	m_bNativeAdloaded = true;
+                        	m_bNativeShowed = false;
                         }
                     });
                     ad.render();
@@ -810,7 +813,7 @@ public class myPlayableTT extends myPlayable
         m_bShowNativeAd = show;
         Log.i(TAG,"ShowNative "+show+" bLoaded:"+m_bNativeAdloaded+" bShowing:"+m_bNativeShowed);
         // Shows the native ad at most once per m_bNativeShowed cycle. The position and size
-        // arguments are ignored. m_bNativeAdloaded is never set to true in the code shown.
+        // arguments are ignored.
         if(show && m_bNativeAdloaded && (!m_bNativeShowed))
         {
             m_bNativeShowed = true;
