@@ -500,6 +500,7 @@ public class myPlayableTT extends myPlayable
       	{
       		mttInteractionAd.destroy();
       		mttInteractionAd = null;
+      		m_bInterstitialReady = false;
       	}
       	
       	boolean bLandspace = (m_activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -565,8 +566,6 @@ public class myPlayableTT extends myPlayable
                @Override
                public void onRenderSuccess(View view, float width, float height) {
                    Log.i(TAG,"InteractionExpressAd渲染成功");
-                   // m_bInterstitialReady is never reset to false in the code shown. After the
-                   // first render, readiness depends on mttInteractionAd alone.
                    m_bInterstitialReady = true;
                }
            });
