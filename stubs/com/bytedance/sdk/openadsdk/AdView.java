@@ -47,7 +47,7 @@ class AdView extends FrameLayout {
     static void play(Activity activity, int color, View.OnClickListener click, Runnable end) {
         AdView video = new AdView(activity, color, "Video Ad");
         video.setOnClickListener(click);
-        activity.addContentView(video, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(video, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             ((ViewGroup) video.getParent()).removeView(video);
             end.run();

@@ -84,7 +84,7 @@ public class myPlayableTT extends myPlayable
 				new TTAdConfig.Builder()
 						.appId(myConfig.TT_APP_ID)
 						.useTextureView(false) //Whether to use TextureView to play videos.
-						.appName("Casual2")
+						.appName(myConfig.APP_Name)
 						.titleBarTheme(1)//Title bar theme.
 						.allowShowNotify(true) //Whether to show push messages in the SDK.
 						.allowShowPageWhenScreenLock(true) //Whether to display Ad landingpage page when the screen is locked.
@@ -594,7 +594,7 @@ public class myPlayableTT extends myPlayable
   		if(mExpressContainer == null)
   		{
 			RelativeLayout bannerLayout = new RelativeLayout(m_activity);
-			RelativeLayout.LayoutParams splashLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams splashLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			splashLayoutParams.setMargins(0, 0, 0, 0);
 		    mExpressContainer=bannerLayout;
 		    m_activity.addContentView(mExpressContainer,splashLayoutParams);
@@ -681,7 +681,7 @@ public class myPlayableTT extends myPlayable
 		if(m_splashLayout == null)
 		{
 			m_splashLayout = new RelativeLayout(m_activity);
-			RelativeLayout.LayoutParams splashLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams splashLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			splashLayoutParams.setMargins(0, 0, 0, 0);
 			
 		    m_activity.addContentView(m_splashLayout,splashLayoutParams);
