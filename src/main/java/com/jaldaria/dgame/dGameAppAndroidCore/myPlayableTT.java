@@ -122,10 +122,8 @@ public class myPlayableTT extends myPlayable
 			 m_bNativeAdloaded = false;
 		 }
 		 
-		int surfaceHeight = y;
-		int surfaceWidth = x;
-		surfaceHeight =  px2dpi(m_activity,surfaceHeight); //单位转化
-		surfaceWidth =  px2dpi(m_activity,surfaceWidth);
+		int surfaceHeight =  px2dpi(m_activity,y); //单位转化
+		int surfaceWidth =  px2dpi(m_activity,x);
 		Log.i(TAG,"requestNative "+myConfig.TT_NATIVE_ID+" "+surfaceWidth+" "+surfaceHeight);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(myConfig.TT_NATIVE_ID)
@@ -173,7 +171,6 @@ public class myPlayableTT extends myPlayable
                         	m_pNativeView = view;
                         	if(m_pNativeView != null )
                             {
-                            	FrameLayout container=new FrameLayout(m_activity);
                             	FrameLayout.LayoutParams frameLayoutParams= new FrameLayout.LayoutParams((int) width,(int) height);
                                 m_activity.addContentView(m_pNativeView, frameLayoutParams);
                             }
@@ -593,10 +590,9 @@ public class myPlayableTT extends myPlayable
   		// bottom in bindAdListener.
   		if(mExpressContainer == null)
   		{
-			RelativeLayout bannerLayout = new RelativeLayout(m_activity);
+			mExpressContainer = new RelativeLayout(m_activity);
 			RelativeLayout.LayoutParams splashLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			splashLayoutParams.setMargins(0, 0, 0, 0);
-		    mExpressContainer=bannerLayout;
 		    m_activity.addContentView(mExpressContainer,splashLayoutParams);
   		}
 
@@ -687,12 +683,11 @@ public class myPlayableTT extends myPlayable
 		    m_activity.addContentView(m_splashLayout,splashLayoutParams);
 		}
   	
-    	SplashAdCallback t = new SplashAdCallback(this);
 		mTTAdNative.loadSplashAd(new AdSlot.Builder()
                 .setCodeId(myConfig.TT_SPLASH_ID)//广告位id
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)//广告期望图片大小
-                .build(), t ,3000);
+                .build(), new SplashAdCallback(this), 3000);
   	}
 
     protected void requestNative()
