@@ -51,7 +51,7 @@ public class myPlayableTT extends myPlayable
     protected TTAdNative mTTAdNative;
     protected TTRewardVideoAd mttRewardVideoAd;
     protected TTFullScreenVideoAd mttFullVideoAd;
-    protected TTNativeExpressAd mTTAd;
+    protected TTNativeExpressAd mttBannerAd;
     protected TTAdNative mTTSplashAd;
     protected TTNativeExpressAd mttInteractionAd;
     
@@ -580,10 +580,10 @@ public class myPlayableTT extends myPlayable
       		return;
       	}
   		
-      	if(mTTAd != null)
+      	if(mttBannerAd != null)
       	{
-      		mTTAd.destroy();
-      		mTTAd = null;
+      		mttBannerAd.destroy();
+      		mttBannerAd = null;
       	}
 
   		// A full-screen container is created once and reused. Banner views are aligned to its
@@ -591,9 +591,9 @@ public class myPlayableTT extends myPlayable
   		if(mExpressContainer == null)
   		{
 			mExpressContainer = new RelativeLayout(m_activity);
-			RelativeLayout.LayoutParams splashLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-			splashLayoutParams.setMargins(0, 0, 0, 0);
-		    m_activity.addContentView(mExpressContainer,splashLayoutParams);
+			RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+			bannerLayoutParams.setMargins(0, 0, 0, 0);
+		    m_activity.addContentView(mExpressContainer,bannerLayoutParams);
   		}
 
   		float expressViewWidth = 600;
@@ -649,11 +649,11 @@ public class myPlayableTT extends myPlayable
              }
              mExpressContainer.removeAllViews();
              
-             mTTAd = ads.get(0);
+             mttBannerAd = ads.get(0);
              // The SDK rotates the banner creative every 30 s.
-             mTTAd.setSlideIntervalTime(30*1000);
-             bindAdListener(mTTAd);
-             mTTAd.render();
+             mttBannerAd.setSlideIntervalTime(30*1000);
+             bindAdListener(mttBannerAd);
+             mttBannerAd.render();
          }
 
     	  });
